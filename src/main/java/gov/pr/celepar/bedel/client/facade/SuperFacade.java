@@ -1,0 +1,9 @@
+package gov.pr.celepar.bedel.client.facade;
+
+/**
+ * Funcionalidade: Classe pai de todas facades auxiliadas.
+ */ 
+
+public class SuperFacade {
+	
+}
