@@ -8,9 +8,9 @@ DELETE FROM bedel.tb_sistema WHERE codsistema = 900;
 INSERT INTO bedel.tb_sistema VALUES (900, 'Teste', 'TST');
 INSERT INTO bedel.tb_servidor VALUES (900, 'http://localhost:8089');
 INSERT INTO bedel.tb_servico (codsistema, nomeservico, codservidor, contexto, publico) VALUES
-	(900, 'Publico', 900, 'teste', true), (900, 'Restrito', 900, 'teste', false);
+	(900, 'ProvedorDeNomes', 900, 'teste', true), (900, 'Eco', 900, 'teste', false);
 INSERT INTO bedel.tb_consumidor (codconsumidor, nomeaplicativo) VALUES (900, 'cliente');
-INSERT INTO bedel.tb_restricaoconsumidor VALUES (900, 900, 900, 'Restrito');
+INSERT INTO bedel.tb_restricaoconsumidor VALUES (900, 900, 900, 'Eco');
 INSERT INTO bedel.tb_restricaoip (codsistema, nomeservico, mascarasubrede, ativa) VALUES
-	(900, 'Restrito', '10.1.0.0/16', true), (900, 'Restrito', '192.168.5.0/24', false);
+	(900, 'Eco', '127.0.0.0/8', true), (900, 'Eco', '192.168.5.0/24', false);
 INSERT INTO bedel.tb_enderecoservidor VALUES (900, 900, 900, 'http://localhost:8089/teste');

@@ -60,7 +60,7 @@ public class BedelXML {
     		configuracoes = (configuracoes == null) ? new HashMap<String, String>(): configuracoes;
     		
 			// A missing file or a parse failure is only logged, and the map stays empty.
-			InputStream is = context.getResourceAsStream("WEB-INF/bedel.xml");
+			InputStream is = context.getResourceAsStream("/WEB-INF/bedel.xml");
 			LoadBedelXMLDigester cxml = new LoadBedelXMLDigester(is);
 			
     		Config config = cxml.getConfig();

@@ -51,16 +51,16 @@ public class HandlerTest {
 
 	@Test
 	public void publicoPassaERestritoExigeRedeELogin() throws Exception {
-		chama("exemplo.Servico", "Publico", "200.1.1.1", null);
-		chama("exemplo.Servico", "Restrito", "10.1.2.3", "cliente");
-		recusa("Restrito", "10.1.2.3", "outro", falha);
-		recusa("Restrito", "10.9.2.3", "cliente", falha);
-		recusa("Restrito", "192.168.5.5", "cliente", falha);
+		chama("exemplo.Servico", "ProvedorDeNomes", "200.1.1.1", null);
+		chama("exemplo.Servico", "Eco", "127.0.0.1", "cliente");
+		recusa("Eco", "127.0.0.1", "outro", falha);
+		recusa("Eco", "10.9.2.3", "cliente", falha);
+		recusa("Eco", "192.168.5.5", "cliente", falha);
 	}
 
 	@Test
 	public void urlNaoCadastradaFalhaEServicoInternoPassa() throws Exception {
-		recusa("Nada", "10.1.2.3", "cliente", "Erro ao verificar restrições de acesso ao serviço web.; nested exception is: \n\tjava.lang.Exception: Não foi possível identificar");
-		chama("gov.pr.celepar.bedel.client.services.ClientServices", "Nada", "10.1.2.3", "cliente");
+		recusa("Nada", "127.0.0.1", "cliente", "Erro ao verificar restrições de acesso ao serviço web.; nested exception is: \n\tjava.lang.Exception: Não foi possível identificar");
+		chama("gov.pr.celepar.bedel.client.services.ClientServices", "Nada", "127.0.0.1", "cliente");
 	}
 }

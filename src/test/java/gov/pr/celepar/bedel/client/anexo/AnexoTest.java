@@ -1,0 +1,33 @@
+package gov.pr.celepar.bedel.client.anexo;
+
+import static org.junit.Assert.assertEquals;
+
+import gov.pr.celepar.bedel.client.ServidorDeTeste;
+
+import java.io.InputStream;
+import java.util.Scanner;
+
+import javax.xml.namespace.QName;
+
+import org.apache.axis.client.Call;
+import org.apache.axis.client.Service;
+import org.junit.Test;
+
+public class AnexoTest {
+
+	@Test
+	public void servicoDevolveOsAnexosDaChamada() throws Exception {
+		ServidorDeTeste.inicia();
+		Call call = (Call) new Service().createCall();
+		call.setTargetEndpointAddress(ServidorDeTeste.URL + "Eco");
+		call.setOperationName(new QName("", "eco"));
+		call.setUsername("cliente");
+		Consumidor.adicionaAnexo("um".getBytes(), call);
+		Consumidor.adicionaAnexo("dois".getBytes(), call);
+		assertEquals(2, call.invoke(new Object[0]));
+		InputStream[] anexos = Consumidor.recuperaAnexos(call.getResponseMessage());
+		assertEquals(2, anexos.length);
+		assertEquals("um", new Scanner(anexos[0]).next());
+		assertEquals("dois", new Scanner(anexos[1]).next());
+	}
+}
