@@ -8,6 +8,7 @@ import javax.activation.DataHandler;
 import org.apache.axis.Message;
 import org.apache.axis.MessageContext;
 import org.apache.axis.attachments.AttachmentPart;
+import org.apache.axis.attachments.Attachments;
 
 /**
  * Classe utilizada pelo provedor dos serviços.
@@ -49,7 +50,7 @@ public class Provedor {
 		// Attachments are written to the response. recuperaAnexos reads the request instead.
 		Message message = Provedor.getResponseMessage();
 		// forçando o formato de anexo DIME
-		message.setProperty("attachment_encapsulation_format", "axis.attachment.style.dime");
+		message.getAttachmentsImpl().setSendType(Attachments.SEND_TYPE_DIME);
 		DataHandler dataHandler = new DataHandler(new BedelDataSource(anexo));
 		AttachmentPart attachmentPart = new AttachmentPart(dataHandler);
 		message.addAttachmentPart(attachmentPart);

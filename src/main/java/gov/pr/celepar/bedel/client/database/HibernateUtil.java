@@ -107,11 +107,12 @@ public class HibernateUtil {
 			// instead. The flag stays true so the caller's own rollbackTransaction can report it.
 			if (rollback.get()) {
 				transaction.get().rollback();
-				// State is cleared before closeSession because closeSession refuses to close while
-				// a transaction is set.
-				count.set(null);
+				// The transaction is cleared before closeSession because closeSession refuses to
+				// close while a transaction is set. count is still 0 there, not null, so the rolled
+				// back changes are not flushed.
 				transaction.set(null);
 				closeSession();
+				count.set(null);
 				throw new Exception(
 						"Você esperava um \"COMMIT\", mas no lugar um \"ROLLBACK\" foi executado. Verifique a execução do seu "
 								+ "código. Provavelmente alguma transação aninhada executou um \"ROLLBACK\"" + "mas não "

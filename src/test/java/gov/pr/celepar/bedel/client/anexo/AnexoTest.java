@@ -9,6 +9,7 @@ import java.util.Scanner;
 
 import javax.xml.namespace.QName;
 
+import org.apache.axis.attachments.Attachments;
 import org.apache.axis.client.Call;
 import org.apache.axis.client.Service;
 import org.junit.Test;
@@ -25,6 +26,7 @@ public class AnexoTest {
 		Consumidor.adicionaAnexo("um".getBytes(), call);
 		Consumidor.adicionaAnexo("dois".getBytes(), call);
 		assertEquals(2, call.invoke(new Object[0]));
+		assertEquals(Attachments.SEND_TYPE_DIME, call.getResponseMessage().getAttachmentsImpl().getSendType());
 		InputStream[] anexos = Consumidor.recuperaAnexos(call.getResponseMessage());
 		assertEquals(2, anexos.length);
 		assertEquals("um", new Scanner(anexos[0]).next());

@@ -48,5 +48,6 @@ public class HibernateUtilTest {
 		}
 		HibernateUtil.currentTransaction();
 		HibernateUtil.commitTransaction();
+		assertEquals(0, BancoDeTeste.conta(CONTA + 902));
 	}
 }
