@@ -1,7 +1,7 @@
 package gov.pr.celepar.framework.exception;
 
 /**
- * Stand-in: exceção do framework da Celepar, que nenhum repositório publica.
+ * Stand-in: exceção do framework do fabricante, que nenhum repositório publica.
  * Só os construtores que o Bedel chama.
  */
 public class ApplicationException extends Exception {

@@ -12,6 +12,7 @@ import javax.xml.namespace.QName;
 import org.apache.axis.attachments.Attachments;
 import org.apache.axis.client.Call;
 import org.apache.axis.client.Service;
+import org.apache.axis.client.Stub;
 import org.junit.Test;
 
 public class AnexoTest {
@@ -31,5 +32,14 @@ public class AnexoTest {
 		assertEquals(2, anexos.length);
 		assertEquals("um", new Scanner(anexos[0]).next());
 		assertEquals("dois", new Scanner(anexos[1]).next());
+	}
+
+	@Test
+	public void anexaAoStubGeradoEIgnoraOutrosObjetos() throws Exception {
+		Stub stub = new Stub() {
+		};
+		Consumidor.adicionaAnexo("um".getBytes(), stub);
+		Consumidor.adicionaAnexo("dois".getBytes(), new Object());
+		assertEquals(1, stub.getAttachments().length);
 	}
 }
