@@ -5,7 +5,10 @@ import gov.pr.celepar.bedel.client.database.BancoDeTeste;
 import java.util.EnumSet;
 
 import javax.servlet.DispatcherType;
+import javax.xml.namespace.QName;
 
+import org.apache.axis.client.Call;
+import org.apache.axis.client.Service;
 import org.apache.axis.transport.http.AxisServlet;
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.servlet.ServletContextHandler;
@@ -29,5 +32,16 @@ public class ServidorDeTeste {
 			server.setHandler(contexto);
 			server.start();
 		}
+	}
+
+	/**
+	 * Chamada Axis à operação de um serviço deste servidor, que é iniciado se preciso.
+	 */
+	public static Call chamada(String servico, String operacao) throws Exception {
+		inicia();
+		Call call = (Call) new Service().createCall();
+		call.setTargetEndpointAddress(URL + servico);
+		call.setOperationName(new QName("", operacao));
+		return call;
 	}
 }

@@ -7,11 +7,8 @@ import gov.pr.celepar.bedel.client.ServidorDeTeste;
 import java.io.InputStream;
 import java.util.Scanner;
 
-import javax.xml.namespace.QName;
-
 import org.apache.axis.attachments.Attachments;
 import org.apache.axis.client.Call;
-import org.apache.axis.client.Service;
 import org.apache.axis.client.Stub;
 import org.junit.Test;
 
@@ -19,10 +16,7 @@ public class AnexoTest {
 
 	@Test
 	public void servicoDevolveOsAnexosDaChamada() throws Exception {
-		ServidorDeTeste.inicia();
-		Call call = (Call) new Service().createCall();
-		call.setTargetEndpointAddress(ServidorDeTeste.URL + "Eco");
-		call.setOperationName(new QName("", "eco"));
+		Call call = ServidorDeTeste.chamada("Eco", "eco");
 		call.setUsername("cliente");
 		Consumidor.adicionaAnexo("um".getBytes(), call);
 		Consumidor.adicionaAnexo("dois".getBytes(), call);

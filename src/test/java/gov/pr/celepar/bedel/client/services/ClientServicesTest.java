@@ -7,20 +7,14 @@ import gov.pr.celepar.bedel.client.ServidorDeTeste;
 import java.util.Arrays;
 import java.util.List;
 
-import javax.xml.namespace.QName;
-
 import org.apache.axis.client.Call;
-import org.apache.axis.client.Service;
 import org.junit.Test;
 
 public class ClientServicesTest {
 
 	@Test
 	public void listaAsClassesDosServicosPublicados() throws Exception {
-		ServidorDeTeste.inicia();
-		Call call = (Call) new Service().createCall();
-		call.setTargetEndpointAddress(ServidorDeTeste.URL + "ClientServices");
-		call.setOperationName(new QName("", "getClientServices"));
+		Call call = ServidorDeTeste.chamada("ClientServices", "getClientServices");
 		List<Object> classes = Arrays.asList((Object[]) call.invoke(new Object[0]));
 		assertTrue(classes.toString(), classes.containsAll(Arrays.asList(ClientServices.class.getName(),
 				"gov.pr.celepar.bedel.provedor.ProvedorDeNomes", "gov.pr.celepar.bedel.client.anexo.Eco")));
