@@ -16,8 +16,9 @@ public class ProvedorDeNomes {
 	 * serviço não está cadastrado.
 	 */
 	public String getUrlServico(String siglaSistema, String nomeServico) throws Exception {
+		PreparedStatement ps = null;
 		try {
-			PreparedStatement ps = HibernateUtil.currentSession().connection().prepareStatement(
+			ps = HibernateUtil.currentSession().connection().prepareStatement(
 					"SELECT V.url || '/' || S.contexto || '/services/' || S.nomeservico FROM bedel.tb_servico S"
 							+ " JOIN bedel.tb_sistema T ON T.codsistema = S.codsistema"
 							+ " JOIN bedel.tb_servidor V ON V.codservidor = S.codservidor"
@@ -25,10 +26,11 @@ public class ProvedorDeNomes {
 			ps.setString(1, siglaSistema);
 			ps.setString(2, nomeServico);
 			ResultSet rs = ps.executeQuery();
-			String url = rs.next() ? rs.getString(1) : "";
-			ps.close();
-			return url;
+			return rs.next() ? rs.getString(1) : "";
 		} finally {
+			if (ps != null) {
+				ps.close();
+			}
 			HibernateUtil.closeSession();
 		}
 	}

@@ -54,7 +54,7 @@ public class Handler extends BasicHandler {
 	 * 
 	 * @throws Exception
 	 */
-    private Map<String,Servico> getMapServicos() throws Exception{
+    private static Map<String,Servico> getMapServicos() throws Exception{
     	// Returns the cached map while it is at most TEMPO_REFRESH old. Otherwise it restarts the
     	// timer and returns a new empty map. The caller stores that map in the static field, so
     	// all entries are dropped together about once a minute.
@@ -72,7 +72,7 @@ public class Handler extends BasicHandler {
      * 
      * @throws Exception
      */	
-    private Map<String,Map<String,Boolean>> getMapRestricaoIp() throws Exception{
+    private static Map<String,Map<String,Boolean>> getMapRestricaoIp() throws Exception{
     	// Same expiry rule as getMapServicos, for the ip cache.
     	if((mapRestricaoIp!=null)&&((System.currentTimeMillis()-timerRestricaoIp)<=TEMPO_REFRESH)){        		
     		return mapRestricaoIp;
@@ -88,7 +88,7 @@ public class Handler extends BasicHandler {
      * 
      * @throws Exception
      */		
-    private Map<String,Map<String,Boolean>> getMapRestricaoConsumidor() throws Exception{
+    private static Map<String,Map<String,Boolean>> getMapRestricaoConsumidor() throws Exception{
     	// Same expiry rule as getMapServicos, for the consumer cache.
     	if((mapRestricaoConsumidor!=null)&&((System.currentTimeMillis()-timerRestricaoConsumidor)<=TEMPO_REFRESH)){        		
     		return mapRestricaoConsumidor;
@@ -106,7 +106,7 @@ public class Handler extends BasicHandler {
      * @return servico
      * @throws Exception
      */	
-	private Servico getServico(String transportUrl) throws Exception{
+	private static synchronized Servico getServico(String transportUrl) throws Exception{
         try
         {
         	Servico servico;
@@ -116,7 +116,7 @@ public class Handler extends BasicHandler {
         	// every call.
         	if((mapServicos.containsKey(transportUrl))&&(mapServicos.get(transportUrl)!=null)){
         		logger.info("BEDEL HANDLER: Encontrou serviço no cache. Recuperando dados do cache.");
-                servico = getMapServicos().get(transportUrl);
+                servico = mapServicos.get(transportUrl);
         	}else{
         		logger.info("BEDEL HANDLER: Não encontrou serviço no cache. Recuperando do banco.");
                 servico = ServicoFacade.buscarServico(transportUrl);
@@ -140,7 +140,7 @@ public class Handler extends BasicHandler {
 	 * @return boolean (se a restrição permite acesso do cliente).
 	 * @throws Exception
 	 */	    
-	private Boolean getRestricaoIp(Long codSistema,String nomeServico,String ipConsumidor) throws Exception{
+	private static synchronized Boolean getRestricaoIp(Long codSistema,String nomeServico,String ipConsumidor) throws Exception{
         try {
         	Boolean restricao = false;
     		mapRestricaoIp = getMapRestricaoIp();
@@ -180,7 +180,7 @@ public class Handler extends BasicHandler {
 	 * @return boolean (se a restrição permite acesso do cliente).
 	 * @throws Exception
 	 */
-    private Boolean getRestricaoConsumidor(String consumidor,Long codSistema,String nomeServico) throws Exception{
+    private static synchronized Boolean getRestricaoConsumidor(String consumidor,Long codSistema,String nomeServico) throws Exception{
     	try {
     		Boolean restricao = false;
     		mapRestricaoConsumidor = getMapRestricaoConsumidor();

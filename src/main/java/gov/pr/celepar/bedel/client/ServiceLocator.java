@@ -3,8 +3,8 @@ package gov.pr.celepar.bedel.client;
 import gov.pr.celepar.framework.exception.ApplicationException;
 
 import java.net.URL;
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import javax.xml.namespace.QName;
 
@@ -22,7 +22,7 @@ public class ServiceLocator {
 	/**
 	 * Keyed by (sigla, nome) with no expiry. Only non-empty URLs are stored.
 	 */
-	private static Map<Tuple, String> cachedServicosUrl = new HashMap<Tuple, String>();
+	private static Map<Tuple, String> cachedServicosUrl = new ConcurrentHashMap<Tuple, String>();
 	private static Logger log = Logger.getLogger(ServiceLocator.class);
 
 	public static String getCachedServiceUrl(String siglaSistema,

@@ -1,9 +1,11 @@
 package gov.pr.celepar.bedel.client;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import gov.pr.celepar.bedel.client.database.BancoDeTeste;
+import gov.pr.celepar.bedel.client.facade.ServicoFacade;
 
 import java.util.Properties;
 
@@ -62,5 +64,10 @@ public class HandlerTest {
 	public void urlNaoCadastradaFalhaEServicoInternoPassa() throws Exception {
 		recusa("Nada", "127.0.0.1", "cliente", "Erro ao verificar restrições de acesso ao serviço web.; nested exception is: \n\tjava.lang.Exception: Não foi possível identificar");
 		chama("gov.pr.celepar.bedel.client.services.ClientServices", "Nada", "127.0.0.1", "cliente");
+	}
+
+	@Test
+	public void urlSemPortaUsaAPortaPadrao() throws Exception {
+		assertEquals("Porta", ServicoFacade.buscarServico("http://localhost/teste/services/Porta").getId().getNomeServico());
 	}
 }

@@ -12,7 +12,7 @@ public class ServicoFacade extends SuperFacade{
 	public static Servico buscarServico(String urlRequest) throws ApplicationException, Exception {
 		URL url = new URL(urlRequest);
 		StringBuffer urlServidor = new StringBuffer();
-		urlServidor.append(url.getProtocol()+"://").append(url.getHost()+":").append(url.getPort());
+		urlServidor.append(url.getProtocol()+"://").append(url.getHost()+":").append(url.getPort() == -1 ? url.getDefaultPort() : url.getPort());
 		
 		StringTokenizer st = new StringTokenizer(url.getPath(), "/");
 		String contexto = st.nextToken();

@@ -15,6 +15,7 @@ public class HibernateRestricaoipDAO implements RestricaoipDAO{
 	private static Logger log = Logger.getLogger(RestricaoipDAO.class);
 
 	public Boolean verificaRestricao(Long codSistema, String nomeServico, String enderecoIp) throws ApplicationException, Exception{
+		PreparedStatement ps = null;
 		try{
 			Session session = HibernateUtil.currentSession();
 
@@ -24,7 +25,7 @@ public class HibernateRestricaoipDAO implements RestricaoipDAO{
 					" AND R.nomeServico = ?" +
 					" AND R.ativa = true ";
 			
-			PreparedStatement ps = session.connection().prepareStatement(sql);
+			ps = session.connection().prepareStatement(sql);
 			ps.setString(1, enderecoIp);
 			ps.setString(2, nomeServico);
 			ps.executeQuery();
@@ -33,7 +34,6 @@ public class HibernateRestricaoipDAO implements RestricaoipDAO{
 			// Only the first character is read. "0" gives false, and any positive count such as
 			// "12" starts with a non-zero digit and gives true.
 			char c = ps.getResultSet().getString(1).charAt(0);
-			ps.close();
 			
 			return c != '0';
 			
@@ -43,6 +43,9 @@ public class HibernateRestricaoipDAO implements RestricaoipDAO{
 			throw new ApplicationException("mensagem.padrao",e, 1);
 		} finally {
 			try {
+				if (ps != null) {
+					ps.close();
+				}
 				HibernateUtil.closeSession();
 			} catch (Exception e) {
 				log.error("Erro ao Fechar Conexao com o Hibernate: ", e);
