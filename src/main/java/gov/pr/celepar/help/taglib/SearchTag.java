@@ -149,7 +149,7 @@ public class SearchTag extends TagSupport {
 		File searchDirectory = new File(this.getFile(SEARCH_DIRECTORY))
 				.getParentFile();
 		File menuJSFile = new File(this.getFile(JS_MENU_PATH
-				+ File.separator + JS_MENU_FILE)); // Cria um File para o arq.
+				+ "/" + JS_MENU_FILE)); // Cria um File para o arq.
 													// 'menuitens.js'
 
 		/** Lê o conteúdo do menu, que é escrito em forma de JS */
@@ -212,10 +212,10 @@ public class SearchTag extends TagSupport {
 	 *            Caminho do arquivo
 	 * @return String
 	 */
-	private String getFile(String path) {
+	private String getFile(String path) throws Exception {
 		// Fails with NullPointerException when the resource is absent. The result is only usable
 		// as a file path when the resource is an unpacked file on disk.
-		return this.getClass().getResource(path).getFile();
+		return new File(this.getClass().getResource(path).toURI()).getPath();
 	}
 
 	/** Extrai todas as tags HTML do conteúdo contido */
