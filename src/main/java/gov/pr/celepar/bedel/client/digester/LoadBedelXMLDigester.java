@@ -50,8 +50,7 @@ public class LoadBedelXMLDigester {
 
 		// Faz o parser
 		try {
-			Config cfg = (Config) digester.parse(xml);
-			return cfg;
+			return (Config) digester.parse(xml);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;

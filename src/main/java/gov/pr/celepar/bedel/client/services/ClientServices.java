@@ -54,9 +54,7 @@ public class ClientServices {
 				JavaServiceDesc sd = (JavaServiceDesc) iterator.next();
 				c.add(sd.getImplClass().getName());
 			}
-			String[] out = (String[]) (String[]) c.toArray(new String[c.size()]);
-
-			return out;
+			return c.toArray(new String[c.size()]);
 
 		} catch (Exception e) {
 			throw e;
