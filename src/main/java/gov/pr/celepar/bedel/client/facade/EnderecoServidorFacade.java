@@ -7,10 +7,10 @@ import gov.pr.celepar.framework.exception.ApplicationException;
 public class EnderecoServidorFacade extends SuperFacade{
 
 	/**
-	 * Looks up the server address record by its URL, using DAO factory 1.
+	 * Looks up the server address record by its URL, using the Hibernate DAO factory.
 	 */
 	public static EnderecoServidor buscarEnderecoServidor(String urlServidor) throws ApplicationException, Exception {
-		DAOFactory hibernateFactory = DAOFactory.getDAOFactory(1);
+		DAOFactory hibernateFactory = DAOFactory.getDAOFactory(DAOFactory.HIBERNATE);
 		return hibernateFactory.getEnderecoServidorDAO().obter(urlServidor);
 	}
 	

@@ -14,7 +14,7 @@ public class RestricaoipFacade extends SuperFacade{
 	 * exactly what the DAO threw.
 	 */
 	public static Boolean verificaRestricao(Long codSistema, String nomeServico, String enderecoIp) throws ApplicationException, Exception {
-		DAOFactory hibernateFactory = DAOFactory.getDAOFactory(1);
+		DAOFactory hibernateFactory = DAOFactory.getDAOFactory(DAOFactory.HIBERNATE);
 		try {
 			RestricaoipDAO restricaoipDao = hibernateFactory.getRestricaoipDAO();
 			return restricaoipDao.verificaRestricao(codSistema, nomeServico, enderecoIp);

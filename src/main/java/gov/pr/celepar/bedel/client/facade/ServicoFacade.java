@@ -19,7 +19,7 @@ public class ServicoFacade extends SuperFacade{
 		st.nextToken();
 		String nomeServico = st.nextToken();
 		
-		DAOFactory hibernateFactory = DAOFactory.getDAOFactory(1);
+		DAOFactory hibernateFactory = DAOFactory.getDAOFactory(DAOFactory.HIBERNATE);
 		return hibernateFactory.getServicoDAO().obter(urlServidor.toString(), contexto, nomeServico);
 	}
 }
