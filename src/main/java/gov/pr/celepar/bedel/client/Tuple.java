@@ -5,12 +5,12 @@ package gov.pr.celepar.bedel.client;
  */
 public class Tuple {
 
-	public String getNomeSistema() {
+	public String getNomeServico() {
 		return nomeServico;
 	}
 
-	public void setNomeSistema(String nomeSistema) {
-		this.nomeServico = nomeSistema;
+	public void setNomeServico(String nomeServico) {
+		this.nomeServico = nomeServico;
 	}
 
 	public String getSiglaSistema() {
@@ -25,9 +25,9 @@ public class Tuple {
 
 	private String nomeServico = "";
 
-	public Tuple(String siglaSistema, String nomeSistema) {
+	public Tuple(String siglaSistema, String nomeServico) {
 		setSiglaSistema(siglaSistema);
-		setNomeSistema(nomeSistema);
+		setNomeServico(nomeServico);
 	}
 
 	@Override
@@ -35,7 +35,7 @@ public class Tuple {
 		if (obj instanceof Tuple) {
 			Tuple t = (Tuple) obj;
 			if (t.getSiglaSistema().equals(this.getSiglaSistema())
-					&& t.getNomeSistema().equals(this.getNomeSistema())) {
+					&& t.getNomeServico().equals(this.getNomeServico())) {
 				return true;
 			}
 		}
