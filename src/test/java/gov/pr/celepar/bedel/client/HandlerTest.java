@@ -18,7 +18,6 @@ import org.junit.Test;
 
 public class HandlerTest {
 
-	private static final String URL = "http://localhost:8089/teste/services/";
 	private static Handler handler = new Handler();
 	private static String falha;
 
@@ -36,7 +35,7 @@ public class HandlerTest {
 		ss.setOption("className", classe);
 		MessageContext mc = new MessageContext(new AxisServer());
 		mc.setService(ss);
-		mc.setProperty("transport.url", URL + servico);
+		mc.setProperty("transport.url", ServidorDeTeste.URL + servico);
 		mc.setProperty("remoteaddr", ip);
 		mc.setUsername(login);
 		handler.invoke(mc);
